@@ -1,6 +1,7 @@
 package dk.zenlebex.akfa.transformation.javacallout;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -19,18 +20,42 @@ public class csv2xml {
 	
 	public static String transform(String data, String prefix, boolean debug) {
     	try {
-       		return new String(transform(data.getBytes("UTF-8"), prefix, debug), "UTF-8");
+       		return new String(transform(data.getBytes("ISO8859_1"), prefix, debug), "UTF-8");
 		} catch (Exception e) { 
 			throw new IllegalArgumentException(e);
 		}
 	}
 	
 	/**
-	 * Always returns null, so the String overload above fails on the null result and throws
-	 * IllegalArgumentException.
+	 * Writes the data to a file under prefix and converts it with transformfile, with no sender SE
+	 * numbers. Returns the base64 text; unless debugging, no file is left behind.
 	 */
 	public static byte[] transform(byte[] data, String prefix, boolean debug) {
-		return null;
+		String filename = prefix + "csv2xml_" + new Thread().getName() + "_" + System.currentTimeMillis() + ".txt";
+		String compressedFile = null;
+		try {
+			FileOutputStream csvRaw = new FileOutputStream(filename);
+			csvRaw.write(data);
+			csvRaw.close();
+
+			compressedFile = transformfile(filename, prefix, debug, "", "");
+			File file = new File(compressedFile);
+			byte[] results = new byte[(int) file.length()];
+			DataInputStream in = new DataInputStream(new FileInputStream(file));
+			in.readFully(results);
+			in.close();
+			return results;
+		}
+		catch(Exception e) {
+			throw new IllegalArgumentException(e);
+		}
+		finally {
+			if (debug == false) {
+				removeFile(filename);
+				if (compressedFile != null)
+					removeFile(compressedFile);
+			}
+		}
 	}
 	
     public static String transformfile(String filename, String prefix, boolean debug, 
