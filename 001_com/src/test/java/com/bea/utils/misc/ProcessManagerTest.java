@@ -14,8 +14,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class ProcessManagerTest {
-  static File licenseFile;
-
   static String group(String product, String entries) {
     return "<license-group format=\"1.0\" product=\"" + product + "\" release=\"1.0\">\n" + entries
         + "</license-group>\n";
@@ -37,7 +35,7 @@ public class ProcessManagerTest {
 
   @BeforeClass
   public static void writeLicenseFile() throws Exception {
-    licenseFile = write("<!-- test licenses -->\n"
+    File licenseFile = write("<!-- test licenses -->\n"
         + group("Units Server", entry("Server", "SDK", "any", "never", "units=\"10\""))
         + group("Mixed Server", entry("Server", "SDK", "any", "never", "") + entry("Tool", "ISV", "any", "never", ""))
         + group("Pref Server", entry("A", "SDK", "any", "never", "") + entry("B", "IDK", "any", "never", "")
@@ -69,12 +67,7 @@ public class ProcessManagerTest {
   public void goodEntryEndsInSignatureCheck() throws Exception {
     Properties props = request("Units Server", "Server");
     props.setProperty("units", "5");
-    try {
-      ProcessManager.memCheck(props, licenseFile);
-      fail();
-    } catch (ProcessException e) {
-      assertEquals("Server: license signature validation error!", e.getMessage());
-    }
+    assertRefused(props, "Server: license signature validation error!");
   }
 
   @Test

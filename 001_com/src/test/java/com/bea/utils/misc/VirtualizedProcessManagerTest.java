@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.util.Properties;
+import java.io.File;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,17 +14,20 @@ import org.junit.Test;
  */
 public class VirtualizedProcessManagerTest {
 
+  static File licenseFile;
+
   @BeforeClass
   public static void writeLicenseFile() throws Exception {
     System.setProperty("com.bea.utils.misc.virtualized", "true");
-    ProcessManager.setNonDefaultFile(ProcessManagerTest.write(ProcessManagerTest.group("Virtual Server",
-        ProcessManagerTest.entry("Server - ISV", "ISV", "any", "never", "company=\"Example Co\""))));
+    licenseFile = ProcessManagerTest.write(ProcessManagerTest.group("Virtual Server",
+        ProcessManagerTest.entry("Server - ISV", "ISV", "any", "never", "company=\"Example Co\"")));
   }
 
   @Test
   public void isvEntryServesComponent() {
     try {
-      ProcessManager.memCheck(5000L, ProcessManagerTest.request("Virtual Server", "Server"));
+      // the file given here is the one that toDisplay reads below
+      ProcessManager.memCheck(5000L, ProcessManagerTest.request("Virtual Server", "Server"), licenseFile);
       fail();
     } catch (ProcessException e) {
       assertEquals("Server: license signature validation error!", e.getMessage());
