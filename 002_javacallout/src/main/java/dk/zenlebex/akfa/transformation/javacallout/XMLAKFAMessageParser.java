@@ -63,6 +63,7 @@ public class XMLAKFAMessageParser extends DefaultHandler2 implements URIResolver
 	
 	private boolean debug = false;
 	private boolean escapeSequenceFound = false;
+	private boolean inCDATA = false;
 	
 	private long fileLength = 0;
 	private FileChannel fileChannel; // Used for debug
@@ -107,8 +108,8 @@ public class XMLAKFAMessageParser extends DefaultHandler2 implements URIResolver
 			// Parser does not support these features
 		}
     	SAXParser parser = parserFactory.newSAXParser();
-    	// Registering as lexical handler is what makes startCDATA/endCDATA fire. Without it CDATA
-    	// text would be re-emitted unescaped.
+    	// Registering as lexical handler is what makes startCDATA/endCDATA fire, so CDATA text is
+    	// written back inside CDATA markers.
     	parser.setProperty("http://xml.org/sax/properties/lexical-handler", this);
 
 		// create transformerfactory
@@ -131,9 +132,10 @@ public class XMLAKFAMessageParser extends DefaultHandler2 implements URIResolver
 
 			// The stylesheet is the element name minus the prefix plus ".xsl", e.g.
 			// "fase1:padding" loads "padding.xsl" from the classpath.
-			InputStream xsltStream = this.getClass().getClassLoader().getResourceAsStream(key.substring(prefix.length()) + ".xsl");
-			xslSource = new StreamSource(xsltStream);
-			transformer = transformerFactory.newTransformer(xslSource);
+			try (InputStream xsltStream = this.getClass().getClassLoader().getResourceAsStream(key.substring(prefix.length()) + ".xsl")) {
+				xslSource = new StreamSource(xsltStream);
+				transformer = transformerFactory.newTransformer(xslSource);
+			}
 			// replace placeholder with transformer
 			allowedTransforms.put(key,transformer);
         }
@@ -171,6 +173,12 @@ public class XMLAKFAMessageParser extends DefaultHandler2 implements URIResolver
 	private void tmpWrite(String b) throws Exception
 	{
 		buffer.write(b.getBytes("UTF-8"));
+	}
+
+	// Escape text decoded by the parser so it is written back as well-formed XML
+	private static String escape(String s)
+	{
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
 	}
 	
 	// SAX DefaultHandler overrides/implements
@@ -217,13 +225,12 @@ public class XMLAKFAMessageParser extends DefaultHandler2 implements URIResolver
                 	String attributename = attr.getLocalName(i);
                 	if ("".equals(attributename))
                 		attributename = attr.getQName(i);
-                  	// Attribute values are written back as they are, without re-escaping quotes,
-                  	// ampersands or less-than signs.
-                  	tmpWrite(" "+attributename+"=\""+attr.getValue(i)+"\"");
+                  	// Attribute values are escaped again, as the parser has decoded them.
+                  	tmpWrite(" "+attributename+"=\""+escape(attr.getValue(i))+"\"");
 					// Collects attributes only until elementNameSpaces has been filled once. After
 					// that it stays fixed for the rest of the file.
 					if (elementNameSpaces.equals("") ) {
-						namespaces+=attributename+"=\""+attr.getValue(i)+"\" ";
+						namespaces+=attributename+"=\""+escape(attr.getValue(i))+"\" ";
 					}
                 }
                 if (elementNameSpaces.equals("") ) elementNameSpaces=namespaces;
@@ -291,9 +298,10 @@ public class XMLAKFAMessageParser extends DefaultHandler2 implements URIResolver
     public void characters(char[] ch, int start, int count)
 														throws SAXException {
 		try {
-			// Character data is appended as it arrives, without escaping. It only parses again
-			// because CDATA markers are restored around such text.
-			tmpWrite(String.valueOf(ch, start, count));
+			// Character data is appended as it arrives. Inside CDATA it is kept as it is, because the
+			// CDATA markers are restored around it; elsewhere it is escaped again.
+			String text = String.valueOf(ch, start, count);
+			tmpWrite(inCDATA ? text : escape(text));
 		} catch (Exception e) {
 			throw new SAXException(e.toString());
 		}
@@ -319,6 +327,7 @@ public class XMLAKFAMessageParser extends DefaultHandler2 implements URIResolver
 
 		// Recorded so the caller learns that the input held CDATA.
 		escapeSequenceFound = true;
+		inCDATA = true;
     }
 
     public void endCDATA() throws SAXException
@@ -326,6 +335,7 @@ public class XMLAKFAMessageParser extends DefaultHandler2 implements URIResolver
     	//** Escape sequeece  simulialtion
         try {
         	tmpWrite("]]>");
+        	inCDATA = false;
         } catch (Exception e) {
     		throw new SAXException(e.toString());
     	}

@@ -63,6 +63,8 @@ public class csv2xml {
 			String bundleMessageName) {
 
 		byte[] results = null;
+		FileOutputStream txtRaw = null;
+		FileInputStream fis = null;
 		long fileLength = 0;
 		long fileStart = 0;
 		
@@ -89,19 +91,19 @@ public class csv2xml {
 		
 		try {
 		
-		FileOutputStream txtRaw = new FileOutputStream(txtFilename);
+		txtRaw = new FileOutputStream(txtFilename);
 			
     	// Convert FL2 to xml
 		File file = new File(filename);
 		fileLength = file.length();
-		FileInputStream fis = new FileInputStream(file);
+		fis = new FileInputStream(file);
 		FileChannel fc = fis.getChannel();
 		
 		// Each record is 230 characters. lineLength starts with a two-byte CRLF separator and
 		// drops to 231 for LF only.
 		int lineLengthNoCR = 230;
 		int lineLength = lineLengthNoCR + 2;
-		int lines = (int) fileLength / lineLength;
+		int lines = (int) (fileLength / lineLength);
 		
 		if (debug) {
 			System.out.println("File size: "+fileLength);
@@ -125,7 +127,7 @@ public class csv2xml {
         catch(Exception e) {
         	// determine LF only, Create new fixed line length and repeat
 			lineLength = lineLengthNoCR + 1;
-			lines = (int) fileLength / lineLength;
+			lines = (int) (fileLength / lineLength);
 			fc.position((lines-1L) * lineLength);
         	footer = new AKFAXMLMessageFooter(debug);
 			footer.readFromFile(fis, txtRaw);
@@ -143,7 +145,7 @@ public class csv2xml {
         	}
         	
         	// Create new fixed line length and repeat 
-			lines = (int) fileLength / lineLength;
+			lines = (int) (fileLength / lineLength);
 			fc.position((lines-1L) * lineLength);
         	footer = new AKFAXMLMessageFooter(debug);
 			footer.readFromFile(fis, txtRaw);
@@ -217,7 +219,7 @@ public class csv2xml {
 		fc = fis.getChannel();
 		// A position off a line boundary at the end means trailing bytes that do not form a full
 		// line.
-		if ((int) fc.position()%lineLength != 0) {
+		if (fc.position()%lineLength != 0) {
 			long tmpPos = fc.position();
 			
 			if (debug) {
@@ -230,7 +232,7 @@ public class csv2xml {
 				System.out.println("");
 			}
 			
-			throw new Exception("Unexpected position in line "+((int) fileLength/lineLength)+" at "+ tmpPos + " of "+fileLength);
+			throw new Exception("Unexpected position in line "+(fileLength/lineLength)+" at "+ tmpPos + " of "+fileLength);
 		}        
 
 		fis.close();
@@ -258,8 +260,9 @@ public class csv2xml {
 		fIn.close();
 		fIn = null;
 		
-		// finish() writes the gzip trailer. Closing os without it would give a truncated archive.
-		gzipOs.finish();
+		// close() writes the gzip trailer and ends the deflater. Closing os alone would give a
+		// truncated archive.
+		gzipOs.close();
 		gzipOs = null;
 		os.close();
 		os = null;
@@ -305,6 +308,9 @@ public class csv2xml {
     		}
     		stack = null;
     		e = null;
+    		// Streams still open here were left open by the error
+    		close(fis);
+    		close(txtRaw);
     		throw  new IllegalArgumentException(msg);
 		}
     	
@@ -322,6 +328,17 @@ public class csv2xml {
 		return compressedFile;
 	}
  
+    private static void close(java.io.Closeable stream) {
+		try {
+			if (stream != null) {
+				stream.close();
+			}
+		}
+		catch(Exception e) {
+			// Ignore this
+		}
+	}
+
     private static void removeFile(String filename) {
 		try {
 			File f = new File(filename);

@@ -93,21 +93,21 @@ public class xml2csv {
 			System.out.println("Free memory step 1: " + Runtime.getRuntime().freeMemory() + " of " +  Runtime.getRuntime().totalMemory()+ " Decode BASE64");
 
 	        // Decode to compressed XML
-	        FileOutputStream xmlGZGRaw = new FileOutputStream(compressedXMLb64);
+	        try (FileOutputStream xmlGZGRaw = new FileOutputStream(compressedXMLb64);
 	        // The input is read from prefix + filename. Callers must pass the name without that
 	        // prefix.
-	        FileInputStream bais = new FileInputStream(prefix + filename);
-	        Base64 b64 = new Base64();
-	        b64.decode(bais, xmlGZGRaw);
-	        xmlGZGRaw.close();
-	        bais.close();
+	        	FileInputStream bais = new FileInputStream(prefix + filename)) {
+	        	Base64 b64 = new Base64();
+	        	b64.decode(bais, xmlGZGRaw);
+	        }
 
 			if (debug)
 			System.out.println("Free memory step 2: " + Runtime.getRuntime().freeMemory() + " of " +  Runtime.getRuntime().totalMemory()+ " Gunzip body");
 			
 	        // write back to file in unfolded compressed data
-	        GZIPInputStream fIn = new GZIPInputStream(new FileInputStream(compressedXMLb64), (int) 1024*1024);
-	        FileOutputStream xmlRaw = new FileOutputStream(xmlFilename);
+	        try (FileInputStream gz = new FileInputStream(compressedXMLb64);
+	        	GZIPInputStream fIn = new GZIPInputStream(gz, (int) 1024*1024);
+	        	FileOutputStream xmlRaw = new FileOutputStream(xmlFilename)) {
 			
 			// copy stream across, gzip decoding streamwise
 			int readLength = 0;
@@ -116,9 +116,8 @@ public class xml2csv {
 				xmlRaw.write(buffer, 0, readLength);
 			}
 			
-			fIn.close();
-			xmlRaw.close();
 			buffer = null;
+	        }
 			
 			if (debug)
 			System.out.println("Free memory step 3: " + Runtime.getRuntime().freeMemory() + " of " +  Runtime.getRuntime().totalMemory()+ " Process SKAT xml using a SAX parser with xlst");
@@ -127,17 +126,12 @@ public class xml2csv {
 		    
 		    File f = new File(xmlFilename);
 		    long maxLength = f.length();
-		    FileInputStream is = new FileInputStream(f);
-			FileOutputStream csv = new FileOutputStream(txtFilename);
+		    try (FileInputStream is = new FileInputStream(f);
+			FileOutputStream csv = new FileOutputStream(txtFilename)) {
 			
 			XMLAKFAMessageParser p = new XMLAKFAMessageParser(debug, is, csv, maxLength);
 			p.parse();
-			
-			is.close();
-			is = null;
-			
-			csv.close();
-			csv = null;
+		    }
 			
 			header = null;
 			

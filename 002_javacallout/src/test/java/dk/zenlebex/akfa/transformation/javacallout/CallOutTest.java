@@ -4,10 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.zip.GZIPOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -92,6 +95,21 @@ public class CallOutTest {
     String csv = xml2csv.transform(base64, prefix(), false);
     assertEquals(MEMBER_LINES[1], Files.readAllLines(new File(csv).toPath()).get(2));
     assertArrayEquals(new String[] { new File(csv).getName() }, folder.getRoot().list());
+  }
+
+  @Test
+  public void escapedTextOutsideCdataIsKept() throws Exception {
+    String xml = "<fase1:InputParametre xmlns:fase1=\"urn:akfa\"><fase1:IndsenderOplysningerInddata>"
+        + "<fase1:IndsenderNavn>Hansen &amp; S\u00f8n &lt;A/S&gt;</fase1:IndsenderNavn><fase1:BrugerNummer>4321</fase1:BrugerNummer>"
+        + "</fase1:IndsenderOplysningerInddata></fase1:InputParametre>";
+    ByteArrayOutputStream gzip = new ByteArrayOutputStream();
+    GZIPOutputStream out = new GZIPOutputStream(gzip);
+    out.write(xml.getBytes("UTF-8"));
+    out.close();
+    ByteArrayOutputStream base64 = new ByteArrayOutputStream();
+    new Base64().encode(new ByteArrayInputStream(gzip.toByteArray()), base64);
+    String csv = xml2csv.transform(base64.toByteArray(), prefix(), false);
+    assertEquals("Hansen & S\u00f8n <A/S>;4321", Files.readAllLines(new File(csv).toPath()).get(0));
   }
 
   @Test
