@@ -48,7 +48,7 @@ public class XMLAKFAMessageParser extends DefaultHandler2 implements URIResolver
      * Name of the allowed element now being buffered. Empty means none is open. Allowed elements
      * nested inside an open one are written as plain text and not transformed on their own.
      */
-    private String elementProcessingDone = "";
+    private String elementInProcess = "";
     /**
      * Attributes of the first element that had any, kept as text like a="b" . They are repeated on
      * every allowed start tag so each buffered fragment parses on its own with its namespace
@@ -199,7 +199,7 @@ public class XMLAKFAMessageParser extends DefaultHandler2 implements URIResolver
 					// Position is the stream's byte offset, so this is an estimate. The parser
 					// reads ahead in blocks. For example, offset 5,000,000 of 20,000,000 gives
 					// 25%.
-					float position = (float) (fileChannel.position()/(float) fileLength) * 100;
+					float position = fileChannel.position()/(float) fileLength * 100;
 					System.out.println("Free memory (SAXParser): " + Runtime.getRuntime().freeMemory() + " of " +  Runtime.getRuntime().totalMemory() + " ..." + (int) position + "%");
 				}
         	}
@@ -209,8 +209,8 @@ public class XMLAKFAMessageParser extends DefaultHandler2 implements URIResolver
 				name = qname;
 
         	// transform only elements in allowedTransforms vector
-			if (elementProcessingDone.equals("") && allowedTransforms.containsKey(name)) {
-				elementProcessingDone = name;
+			if (elementInProcess.equals("") && allowedTransforms.containsKey(name)) {
+				elementInProcess = name;
 				buffer.reset();
 				tmpWrite("<"+name+" "+elementNameSpaces);
 			}
@@ -247,7 +247,7 @@ public class XMLAKFAMessageParser extends DefaultHandler2 implements URIResolver
     		System.out.println("endElement uri="+uri+" local="+local+" qname="+qname);
 
         try {
-          boolean xlstProcessed = false;
+          boolean xsltProcessed = false;
           String name = local;
 
           if ("".equals(name))
@@ -257,11 +257,11 @@ public class XMLAKFAMessageParser extends DefaultHandler2 implements URIResolver
           tmpWrite("</"+name+">");
 
           // transform only elements in allowedTransforms vector
-          if (elementProcessingDone.equals(name) && allowedTransforms.containsKey(name)) {
+          if (elementInProcess.equals(name) && allowedTransforms.containsKey(name)) {
         	  if (debug)
         		System.out.println("XLST BLOCK");
 
-        	xlstProcessed = true;
+        	xsltProcessed = true;
         	ByteArrayInputStream bais = new ByteArrayInputStream(buffer.toByteArray());
 			StreamSource source = new StreamSource(bais);
 
@@ -280,10 +280,10 @@ public class XMLAKFAMessageParser extends DefaultHandler2 implements URIResolver
             elementCount += 1;
           }
 
-          if(xlstProcessed) {
+          if(xsltProcessed) {
         	  // Clearing the name and the buffer here makes the next allowed start tag begin a
         	  // fresh fragment.
-        	  elementProcessingDone = "";
+        	  elementInProcess = "";
         	  // Prepare output buffer for single element to be transformed using XSLT.
         	  buffer.reset();
           }

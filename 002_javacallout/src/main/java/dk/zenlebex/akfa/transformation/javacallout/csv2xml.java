@@ -59,11 +59,10 @@ public class csv2xml {
 	}
 	
     public static String transformfile(String filename, String prefix, boolean debug, 
-    		String zipSequenceNumber, 
-			String bundleMessageName) {
+    		String afgiver, 
+			String indsender) {
 
-		byte[] results = null;
-		FileOutputStream txtRaw = null;
+		FileOutputStream xmlRaw = null;
 		FileInputStream fis = null;
 		long fileLength = 0;
 		long fileStart = 0;
@@ -86,12 +85,12 @@ public class csv2xml {
 		}
 
 		String compressedFile = filePrefix + ".xml.gz.base64";
-		String xmlFilename = filePrefix + ".xml.gz";
-		String txtFilename = filePrefix + ".xml";
+		String gzipFilename = filePrefix + ".xml.gz";
+		String xmlFilename = filePrefix + ".xml";
 		
 		try {
 		
-		txtRaw = new FileOutputStream(txtFilename);
+		xmlRaw = new FileOutputStream(xmlFilename);
 			
     	// Convert FL2 to xml
 		File file = new File(filename);
@@ -122,7 +121,7 @@ public class csv2xml {
         try {
         	// determine LF + CR
         	footer = new AKFAXMLMessageFooter(debug);
-			footer.readFromFile(fis, txtRaw);
+			footer.readFromFile(fis, xmlRaw);
         }
         catch(Exception e) {
         	// determine LF only, Create new fixed line length and repeat
@@ -130,7 +129,7 @@ public class csv2xml {
 			lines = (int) (fileLength / lineLength);
 			fc.position((lines-1L) * lineLength);
         	footer = new AKFAXMLMessageFooter(debug);
-			footer.readFromFile(fis, txtRaw);
+			footer.readFromFile(fis, xmlRaw);
         }
         
         // If the file size aligns with both line lengths
@@ -148,7 +147,7 @@ public class csv2xml {
 			lines = (int) (fileLength / lineLength);
 			fc.position((lines-1L) * lineLength);
         	footer = new AKFAXMLMessageFooter(debug);
-			footer.readFromFile(fis, txtRaw);
+			footer.readFromFile(fis, xmlRaw);
         }
 
 		// Reset position to first FL2 line
@@ -160,10 +159,10 @@ public class csv2xml {
 		// Transform STARTINDIVID
 		AKFAXMLMessageHeader h = new AKFAXMLMessageHeader(debug, footer.getBrugernummer(), 
         		lines,
-        		zipSequenceNumber, 
-        		bundleMessageName);
-		h.readFromFile(fis, txtRaw); // Header from FL2
-		h.writeToFile(txtRaw);
+        		afgiver, 
+        		indsender);
+		h.readFromFile(fis, xmlRaw); // Header from FL2
+		h.writeToFile(xmlRaw);
 		h.resetMessageBuffer();
 			
 		// From here lines counts the body lines plus the footer line, so the loop stops with one
@@ -184,8 +183,8 @@ public class csv2xml {
 				System.out.println("Free memory step 2: " + Runtime.getRuntime().freeMemory() + " of " +  Runtime.getRuntime().totalMemory()+ 
 						" Analyse INDIVID, Rows "+lines);
 		
-			m.readFromFile(fis, txtRaw);
-			m.writeToFile(txtRaw);
+			m.readFromFile(fis, xmlRaw);
+			m.writeToFile(xmlRaw);
 			lines = lines - 1;
 
 			// Every record read must end exactly on a line boundary. Otherwise the line length
@@ -205,7 +204,7 @@ public class csv2xml {
 				" Analyse SLUTINDIVID, Rows "+lines);
 		
 		
-		footer.writeToFile(txtRaw);
+		footer.writeToFile(xmlRaw);
 
 		lines = lines - 1; // SLUTINDIVID
 		
@@ -237,8 +236,8 @@ public class csv2xml {
 
 		fis.close();
 		fis = null;
-		txtRaw.close();
-		txtRaw = null;
+		xmlRaw.close();
+		xmlRaw = null;
 			
 		
 		// Gzip to file
@@ -246,8 +245,8 @@ public class csv2xml {
 		System.out.println("Free memory step 4: " + Runtime.getRuntime().freeMemory() + " of " +  Runtime.getRuntime().totalMemory()+ 
 				" gzip the outputted stream, Rows "+lines);
 		
-		FileInputStream fIn = new FileInputStream(txtFilename);
-		FileOutputStream os = new FileOutputStream(xmlFilename);
+		FileInputStream fIn = new FileInputStream(xmlFilename);
+		FileOutputStream os = new FileOutputStream(gzipFilename);
 		GZIPOutputStream gzipOs = new GZIPOutputStream(os);
 
 		// copy stream across, gzip encoding
@@ -275,9 +274,9 @@ public class csv2xml {
 				" base64 encode the gzip archieve");
 		
     	// base64 encode the gzip file to memory
-		File xmlFile = new File(xmlFilename);
-		long length = xmlFile.length();
-		FileInputStream in = new FileInputStream(xmlFile);
+		File gzipFile = new File(gzipFilename);
+		long length = gzipFile.length();
+		FileInputStream in = new FileInputStream(gzipFile);
 		// The size hint is the gzip length. Base64 output is about 4/3 of that, so the buffer
 		// grows once.
 		ByteArrayOutputStream baos = new ByteArrayOutputStream((int) length);
@@ -310,7 +309,7 @@ public class csv2xml {
     		e = null;
     		// Streams still open here were left open by the error
     		close(fis);
-    		close(txtRaw);
+    		close(xmlRaw);
     		throw  new IllegalArgumentException(msg);
 		}
     	
@@ -321,8 +320,8 @@ public class csv2xml {
 			
 			// Remove input file
 			removeFile(filename);
-			removeFile(txtFilename);
 			removeFile(xmlFilename);
+			removeFile(gzipFilename);
 		}
 		
 		return compressedFile;

@@ -62,10 +62,6 @@ public class xml2csv {
 	}
     
     public static String transformfile(String filename, String prefix, boolean debug) {
-		int elementCount = 0;
-		long fileLength = 0;
-		byte[] header = new byte[]{};
-		
 		long timeStartMs = new Date().getTime();
 
 		String filePrefix = prefix + System.currentTimeMillis();
@@ -83,7 +79,7 @@ public class xml2csv {
 			// Do nothing. The fallback prefix is kept
 		}
 
-		String compressedXMLb64 = filePrefix + ".xml.gz";   // Base64 decoded gzip file
+		String gzipFilename = filePrefix + ".xml.gz";   // Base64 decoded gzip file
 		String xmlFilename = filePrefix + ".xml";
 		String txtFilename = filePrefix + ".csv";
 		
@@ -93,20 +89,20 @@ public class xml2csv {
 			System.out.println("Free memory step 1: " + Runtime.getRuntime().freeMemory() + " of " +  Runtime.getRuntime().totalMemory()+ " Decode BASE64");
 
 	        // Decode to compressed XML
-	        try (FileOutputStream xmlGZGRaw = new FileOutputStream(compressedXMLb64);
+	        try (FileOutputStream gzipRaw = new FileOutputStream(gzipFilename);
 	        // The input is read from prefix + filename. Callers must pass the name without that
 	        // prefix.
-	        	FileInputStream bais = new FileInputStream(prefix + filename)) {
+	        	FileInputStream fis = new FileInputStream(prefix + filename)) {
 	        	Base64 b64 = new Base64();
-	        	b64.decode(bais, xmlGZGRaw);
+	        	b64.decode(fis, gzipRaw);
 	        }
 
 			if (debug)
 			System.out.println("Free memory step 2: " + Runtime.getRuntime().freeMemory() + " of " +  Runtime.getRuntime().totalMemory()+ " Gunzip body");
 			
 	        // write back to file in unfolded compressed data
-	        try (FileInputStream gz = new FileInputStream(compressedXMLb64);
-	        	GZIPInputStream fIn = new GZIPInputStream(gz, (int) 1024*1024);
+	        try (FileInputStream gz = new FileInputStream(gzipFilename);
+	        	GZIPInputStream fIn = new GZIPInputStream(gz, 1024*1024);
 	        	FileOutputStream xmlRaw = new FileOutputStream(xmlFilename)) {
 			
 			// copy stream across, gzip decoding streamwise
@@ -133,8 +129,6 @@ public class xml2csv {
 			p.parse();
 		    }
 			
-			header = null;
-			
 			if (debug) {
 				long timeStopMs = new Date().getTime();
 				System.out.println("Elasped ms "+(timeStopMs - timeStartMs));
@@ -157,7 +151,7 @@ public class xml2csv {
 		// success.
 		if (debug == false) {
 			// Remove intermediate files
-			removeFile(compressedXMLb64);
+			removeFile(gzipFilename);
 			removeFile(xmlFilename);
 			
 		}
