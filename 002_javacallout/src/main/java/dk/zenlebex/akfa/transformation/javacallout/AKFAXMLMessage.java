@@ -19,7 +19,7 @@ public class AKFAXMLMessage extends AKFAXMLMessageBase implements AKFAXMLMessage
 
 	// Read all bytes...
 	public void readFromFile(FileInputStream i, FileOutputStream o) throws Exception {
-		byte[] temp = null, temp1 = null, temp2 = null, temp3 = null, temp4 = null;
+		byte[] temp = null, temp1 = null, aar = null, fradragBeloebDel1 = null, fradragBeloebDel2 = null;
 
 		// Create the segments of the elementet
 		if (message == null)
@@ -120,24 +120,24 @@ public class AKFAXMLMessage extends AKFAXMLMessageBase implements AKFAXMLMessage
 		temp1 = readBytes(i, 0, 15, 0, null); // Medlemsnummer
 		// The year comes after CPR and member number in the record but goes into slot 12 of the
 		// output.
-		temp2 = readBytes(i, 0, 2, 0, null); // ÅR
-		message.setElementAt(temp2, 12);
+		aar = readBytes(i, 0, 2, 0, null); // ÅR
+		message.setElementAt(aar, 12);
 		message.setElementAt(temp, 18);
-		temp3 = readBytes(i, 0, 1, 0, null); // Fradragsberettiget beløb, første del
-		temp4 = readBytes(i, 0, 5, 0, null); // Fradragsberettiget beløb, anden del
-		byte[] six = readBytes(i, 0, 1, 0, null); // Beløbart
-		byte[] seven = readBytes(i, 0, 1, 0, null); // Erhvervsmæssig beløb, første del
-		byte[] eight = readBytes(i, 0, 5, 0, null); // Erhvervsmæssig beløb, anden del
-		byte[] nine = readBytes(i, 0, 1, 0, null); // Betaling kode
+		fradragBeloebDel1 = readBytes(i, 0, 1, 0, null); // Fradragsberettiget beløb, første del
+		fradragBeloebDel2 = readBytes(i, 0, 5, 0, null); // Fradragsberettiget beløb, anden del
+		byte[] beloebArt = readBytes(i, 0, 1, 0, null); // Beløbart
+		byte[] erhvervBeloebDel1 = readBytes(i, 0, 1, 0, null); // Erhvervsmæssig beløb, første del
+		byte[] erhvervBeloebDel2 = readBytes(i, 0, 5, 0, null); // Erhvervsmæssig beløb, anden del
+		byte[] betalingKode = readBytes(i, 0, 1, 0, null); // Betaling kode
 
 		// The fields are read in record order but placed in XML order, so the read order and the
 		// slot order differ.
-		message.setElementAt(nine, 21);
-		message.setElementAt(six, 24);
-		message.setElementAt(seven, 27);
-		message.setElementAt(eight, 28);
-		message.setElementAt(temp3, 31);
-		message.setElementAt(temp4, 32);
+		message.setElementAt(betalingKode, 21);
+		message.setElementAt(beloebArt, 24);
+		message.setElementAt(erhvervBeloebDel1, 27);
+		message.setElementAt(erhvervBeloebDel2, 28);
+		message.setElementAt(fradragBeloebDel1, 31);
+		message.setElementAt(fradragBeloebDel2, 32);
 		message.setElementAt(readBytes(i, 0, 1, 0, null), 35); // Gruppeliv forsikring kode
 		message.setElementAt(temp1, 38);
 		message.setElementAt(readBytes(i, 0, 1, 0, null), 41); // Rette kode

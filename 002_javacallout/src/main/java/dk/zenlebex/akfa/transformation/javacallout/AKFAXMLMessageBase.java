@@ -121,21 +121,20 @@ abstract class AKFAXMLMessageBase {
 	abstract void readFromFile(FileInputStream i, FileOutputStream o) throws Exception;
 
 	/**
-	 * The second argument is a length, not an end position. from is 1-based, so (13, 13) copies
-	 * bytes 1 to 13 of the payload.
+	 * from is 1-based, so (13, 13) copies bytes 13 to 25 of the payload.
 	 */
-	protected byte[] getFieldValue(int from, int to) throws Exception {
-		byte[] fieldValue = new byte[to];
+	protected byte[] getFieldValue(int from, int length) throws Exception {
+		byte[] fieldValue = new byte[length];
 		System.arraycopy(payload, from - 1, fieldValue, 0, fieldValue.length);
 		return fieldValue;
 	}
 
 	/**
-	 * Copies a 1-based, length-given slice as ISO-8859-1, re-encodes it as UTF-8, and stores it in
-	 * one message slot.
+	 * Copies a 1-based slice as ISO-8859-1, re-encodes it as UTF-8, and stores it in one message
+	 * slot.
 	 */
-	protected void setFieldValue(int from, int to, int elementIndex) throws Exception {
-		byte[] fieldValue = new byte[to];
+	protected void setFieldValue(int from, int length, int elementIndex) throws Exception {
+		byte[] fieldValue = new byte[length];
 		System.arraycopy(payload, from - 1, fieldValue, 0, fieldValue.length);
 		message.setElementAt(new String(fieldValue, "ISO8859_1").getBytes("UTF-8"), elementIndex);
 	}

@@ -16,7 +16,7 @@ public class Base64 {
 		// stream.
 		byte[] buffer = new byte[1048576];
 		int getLength = 0 ;
-		while ((getLength = i.read(buffer, 0, 1048576)) != -1) {
+		while ((getLength = i.read(buffer, 0, buffer.length)) != -1) {
 			bes.write(buffer, 0, getLength);			
 		}
 		// Flushing and closing writes out the final Base64 group, including padding, for input
@@ -31,7 +31,7 @@ public class Base64 {
 
 		byte[] buffer = new byte[1048576];
 		int getLength = 0 ;
-		while ((getLength = bds.read(buffer, 0, 1048576)) != -1) {
+		while ((getLength = bds.read(buffer, 0, buffer.length)) != -1) {
 			o.write(buffer, 0, getLength);
 		}
 		bds.close();
