@@ -15,27 +15,23 @@ public class TypeSystemHolder
      * initialization error and later uses of this class fail too.
      */
     public static final SchemaTypeSystem typeSystem = loadTypeSystem();
-    static Class class$talletix$system$s16E3F0199AAB072D9A0BB275DF3DC6E3$TypeSystemHolder;
-    static Class class$java$lang$Class;
 
     // Instantiates the schema type system reflectively through this class's loader.
     private static final SchemaTypeSystem loadTypeSystem()
     {
         try
         {
-            // The holder class is resolved by name and cached in a static field, so its own loader
-            // is the one that finds the implementation class below; a context or system loader may
-            // not see the same jar.
-            Class c = class$talletix$system$s16E3F0199AAB072D9A0BB275DF3DC6E3$TypeSystemHolder == null ? (class$talletix$system$s16E3F0199AAB072D9A0BB275DF3DC6E3$TypeSystemHolder = loadClass("talletix.system.s16E3F0199AAB072D9A0BB275DF3DC6E3.TypeSystemHolder")) : class$talletix$system$s16E3F0199AAB072D9A0BB275DF3DC6E3$TypeSystemHolder;
-            ClassLoader cl = c.getClassLoader();
+            // This class's own loader is the one that finds the implementation class below; a
+            // context or system loader may not see the same jar.
+            ClassLoader cl = TypeSystemHolder.class.getClassLoader();
             // The implementation is named only by string so this class compiles against the
             // interface alone; true forces its static initializers to run now.
             Class systemCls = Class.forName("com.bea.xbean.schema.SchemaTypeSystemImpl", true, cl);
             Class params[] = new Class[1];
-            params[0] = class$java$lang$Class == null ? (class$java$lang$Class = loadClass("java.lang.Class")) : class$java$lang$Class;
+            params[0] = Class.class;
             Constructor sysC = systemCls.getConstructor(params);
             Object args[] = new Object[1];
-            args[0] = class$talletix$system$s16E3F0199AAB072D9A0BB275DF3DC6E3$TypeSystemHolder == null ? (class$talletix$system$s16E3F0199AAB072D9A0BB275DF3DC6E3$TypeSystemHolder = loadClass("talletix.system.s16E3F0199AAB072D9A0BB275DF3DC6E3.TypeSystemHolder")) : class$talletix$system$s16E3F0199AAB072D9A0BB275DF3DC6E3$TypeSystemHolder;
+            args[0] = TypeSystemHolder.class;
             return (SchemaTypeSystem)sysC.newInstance(args);
         }
         catch(ClassNotFoundException e)
@@ -46,22 +42,7 @@ public class TypeSystemHolder
         }
         catch(Exception e)
         {
-            throw new RuntimeException((new StringBuffer()).append("Could not instantiate SchemaTypeSystemImpl (").append(e.toString()).append("): is the version of xbean.jar correct?").toString(), e);
-        }
-    }
-
-    static Class loadClass(String name)
-    {
-        try
-        {
-            return Class.forName(name);
-        }
-        catch(ClassNotFoundException e)
-        {
-            // Rethrown as an Error with the original exception kept as its cause.
-            NoClassDefFoundError t = new NoClassDefFoundError();
-            t.initCause(e);
-            throw t;
+            throw new RuntimeException("Could not instantiate SchemaTypeSystemImpl (" + e + "): is the version of xbean.jar correct?", e);
         }
     }
 
