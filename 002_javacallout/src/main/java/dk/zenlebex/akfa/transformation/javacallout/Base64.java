@@ -15,9 +15,9 @@ public class Base64 {
 		// The input is copied through a 1 MiB buffer; closing the encoder also closes the output
 		// stream.
 		byte[] buffer = new byte[1048576];
-		int getLength = 0 ;
-		while ((getLength = i.read(buffer, 0, buffer.length)) != -1) {
-			bes.write(buffer, 0, getLength);			
+		int readLength = 0 ;
+		while ((readLength = i.read(buffer, 0, buffer.length)) != -1) {
+			bes.write(buffer, 0, readLength);			
 		}
 		// Flushing and closing writes out the final Base64 group, including padding, for input
 		// that does not end on a 3-byte boundary.
@@ -30,9 +30,9 @@ public class Base64 {
 		BASE64DecoderStream bds = new BASE64DecoderStream(i);
 
 		byte[] buffer = new byte[1048576];
-		int getLength = 0 ;
-		while ((getLength = bds.read(buffer, 0, buffer.length)) != -1) {
-			o.write(buffer, 0, getLength);
+		int readLength = 0 ;
+		while ((readLength = bds.read(buffer, 0, buffer.length)) != -1) {
+			o.write(buffer, 0, readLength);
 		}
 		bds.close();
 	}
