@@ -226,11 +226,12 @@ public class XMLAKFAMessageParser extends DefaultHandler2 implements URIResolver
                 	if ("".equals(attributename))
                 		attributename = attr.getQName(i);
                   	// Attribute values are escaped again, as the parser has decoded them.
-                  	tmpWrite(" "+attributename+"=\""+escape(attr.getValue(i))+"\"");
+                  	String value = escape(attr.getValue(i));
+                  	tmpWrite(" "+attributename+"=\""+value+"\"");
 					// Collects attributes only until elementNameSpaces has been filled once. After
 					// that it stays fixed for the rest of the file.
 					if (elementNameSpaces.equals("") ) {
-						namespaces+=attributename+"=\""+escape(attr.getValue(i))+"\" ";
+						namespaces+=attributename+"=\""+value+"\" ";
 					}
                 }
                 if (elementNameSpaces.equals("") ) elementNameSpaces=namespaces;

@@ -111,8 +111,6 @@ public class xml2csv {
 			while((readLength = fIn.read(buffer)) > 0) {
 				xmlRaw.write(buffer, 0, readLength);
 			}
-			
-			buffer = null;
 	        }
 			
 			if (debug)
